@@ -1,5 +1,4 @@
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -61,7 +60,9 @@ public class LoveMeterTest {
 		return field.get(canvas);
 	}
 
-	private static int state() throws Exception { return ((Integer) get("screenState")).intValue(); }
+	private static int getInt(String name) throws Exception { return ((Integer) get(name)).intValue(); }
+
+	private static int state() throws Exception { return getInt("screenState"); }
 
 	private static int game(int action) { return canvas.getKeyCode(action); }
 
@@ -79,7 +80,7 @@ public class LoveMeterTest {
 
 	private static void choose(int index) throws Exception {
 		await(100);
-		while (((Integer) get("menuIndex")).intValue() != index) press(game(Canvas.RIGHT));
+		while (getInt("menuIndex") != index) press(game(Canvas.RIGHT));
 		press(game(Canvas.FIRE));
 	}
 
@@ -96,7 +97,7 @@ public class LoveMeterTest {
 		for (int i = 0; i < text.length(); i++) {
 			int target = KEYS.indexOf(text.charAt(i));
 			int cursor;
-			while ((cursor = ((Integer) get("charCursor")).intValue()) != target) {
+			while ((cursor = getInt("charCursor")) != target) {
 				int step = target - cursor;
 				press(game(step >= 9 ? Canvas.DOWN : step <= -9 ? Canvas.UP : step > 0 ? Canvas.RIGHT : Canvas.LEFT));
 			}
@@ -107,7 +108,24 @@ public class LoveMeterTest {
 	private static int score() throws Exception {
 		await(222);
 		Thread.sleep(300);
-		return ((Integer) get("score")).intValue();
+		return getInt("score");
+	}
+
+	// From the profile menu, fills the four profile pages: the name typed, the birth day moved on by days
+	private static void profile(String name, int days) throws Exception {
+		press(game(Canvas.FIRE));
+		await(333);
+		press(game(Canvas.FIRE));
+		type(name);
+		press(OK);
+		await(333);
+		press(game(Canvas.DOWN));
+		for (int i = 0; i < days; i++) press(game(Canvas.RIGHT));
+		for (int page = 333; page <= 336; page++) {
+			await(page);
+			press(OK);
+		}
+		await(399);
 	}
 
 	private static String setting(String key) { return new SoundManager().loadSetting(key); }
@@ -124,12 +142,12 @@ public class LoveMeterTest {
 	void infoAndAboutOpenFromTheMenuAndComeBack() throws Exception {
 		choose(1);
 		await(200);
-		assertEquals(69, ((Integer) get("listKind")).intValue());
+		assertEquals(69, getInt("listKind"));
 		press(game(Canvas.FIRE));
 		await(100);
 		choose(3);
 		await(200);
-		assertEquals(203, ((Integer) get("listKind")).intValue());
+		assertEquals(203, getInt("listKind"));
 		press(OK);
 		await(100);
 	}
@@ -195,35 +213,14 @@ public class LoveMeterTest {
 	void personalityScoresTheTwoSavedProfiles() throws Exception {
 		start(1);
 		await(399);
-		press(game(Canvas.FIRE));
-		await(333);
-		press(game(Canvas.FIRE));
-		type("ALI");
-		press(OK);
-		for (int page = 333; page <= 336; page++) {
-			await(page);
-			press(OK);
-		}
-		await(399);
+		profile("ALI", 0);
 		assertEquals("ALI       01011980000170070202100", setting("bir"));
 		press(game(Canvas.DOWN));
 		press(game(Canvas.FIRE));
 		await(411);
 		await(399);
 		press(game(Canvas.UP));
-		press(game(Canvas.FIRE));
-		await(333);
-		press(game(Canvas.FIRE));
-		type("AYSE");
-		press(OK);
-		await(333);
-		press(game(Canvas.DOWN));
-		press(game(Canvas.RIGHT));
-		for (int page = 333; page <= 336; page++) {
-			await(page);
-			press(OK);
-		}
-		await(399);
+		profile("AYSE", 1);
 		assertEquals("AYSE      02011980000170070202100", setting("iki"));
 		press(game(Canvas.FIRE));
 		assertEquals(72, score());
@@ -236,9 +233,9 @@ public class LoveMeterTest {
 		await(389);
 		press(OK);
 		int score = score();
-		assertTrue(((Integer) get("animatedScore")).intValue() < score);
+		assertTrue(getInt("animatedScore") < score);
 		for (int i = 0; i < 200 && ((Boolean) get("scoreAnimating")).booleanValue(); i++) Thread.sleep(50);
-		assertEquals(score, ((Integer) get("animatedScore")).intValue());
+		assertEquals(score, getInt("animatedScore"));
 		press(BACK);
 		await(100);
 	}
@@ -262,13 +259,13 @@ public class LoveMeterTest {
 		press(game(Canvas.FIRE));
 		await(111);
 		press('7');
-		assertEquals(19, ((Integer) get("charCursor")).intValue());
+		assertEquals(19, getInt("charCursor"));
 		for (int i = 0; i < 4; i++) press('7');
-		assertEquals(23, ((Integer) get("charCursor")).intValue());
+		assertEquals(23, getInt("charCursor"));
 		press('7');
-		assertEquals(19, ((Integer) get("charCursor")).intValue());
+		assertEquals(19, getInt("charCursor"));
 		press('2');
-		assertEquals(0, ((Integer) get("charCursor")).intValue());
+		assertEquals(0, getInt("charCursor"));
 		assertEquals("ALI", get("typedText"));
 		type("-");
 		assertEquals("AL", get("typedText"));
