@@ -186,6 +186,17 @@ public class LoveMeterTest {
 		assertEquals(90, score());
 		assertEquals("ALI", setting("ad1"));
 		assertEquals("AYSE", setting("ad2"));
+		// A kept master number (IIBB = 22) lies more than ten from ALI's 4: the score stays at zero
+		press(OK);
+		start(0);
+		await(400);
+		press(game(Canvas.DOWN));
+		press(game(Canvas.FIRE));
+		type("----IIBB");
+		press(OK);
+		await(400);
+		press(OK);
+		assertEquals(0, score());
 	}
 
 	@Test

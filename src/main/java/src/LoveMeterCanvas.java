@@ -2356,7 +2356,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                         m.score = total * 100 / 150;
                      }
                   } else {
-                     m.score = 100 - Math.abs((nameNumerology(1, m.firstName) - nameNumerology(1, m.secondName)) * 10);
+                     m.score = Math.max(0, 100 - Math.abs((nameNumerology(1, m.firstName) - nameNumerology(1, m.secondName)) * 10));
                   }
                }
             }
