@@ -31,7 +31,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
    private Image gaugeFullImage;
    private Sprite arrowSprite;
    private Sprite heartSprite;
-   private static SoundManager recordStore = null;
+   private static SoundManager soundManager = null;
    private static String[] numerologyGroups;
    private static long startTime;
    private String firstName = "";
@@ -117,7 +117,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
       super(false);
       midlet = askmetre;
       this.setFullScreenMode(true);
-      recordStore = new SoundManager();
+      soundManager = new SoundManager();
       screenState = 800;
       screenId = 801;
       blinkTick = 0;
@@ -267,8 +267,8 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
       this.compatibilityTable[0][2] = 3;
       this.compatibilityTable[0][1] = 6;
       this.compatibilityTable[0][0] = 9;
-      if (recordStore.loadSetting("ses").compareTo("1") == 0) {
-         recordStore.playMusic();
+      if (soundManager.loadSetting("ses").compareTo("1") == 0) {
+         soundManager.playMusic();
       }
 
       backgroundImage = loadImage("/standart-ekran.png");
@@ -759,7 +759,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
          listLines = infoLines;
          break;
       case 201:
-         listLines = new String[]{"\ufffdU ANAK\ufffd SKOR:", "", recordStore.loadSetting("score")};
+         listLines = new String[]{"\ufffdU ANAK\ufffd SKOR:", "", soundManager.loadSetting("score")};
          break;
       case 202:
          listLines = rulesLines;
@@ -916,12 +916,12 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                            openListScreen(69);
                            break menuInput;
                         case 2:
-                           if (recordStore.loadSetting("ses").compareTo("0") == 0) {
+                           if (soundManager.loadSetting("ses").compareTo("0") == 0) {
                               storeRecord("ses", "1");
-                              recordStore.playMusic();
+                              soundManager.playMusic();
                            } else {
                               storeRecord("ses", "0");
-                              recordStore.stopMusic();
+                              soundManager.stopMusic();
                            }
                            break;
                         case 3:
@@ -941,12 +941,12 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                            screenState = 400;
                            break menuInput;
                         case 1:
-                           if (recordStore.loadSetting("ses").compareTo("0") == 0) {
+                           if (soundManager.loadSetting("ses").compareTo("0") == 0) {
                               storeRecord("ses", "1");
-                              recordStore.playMusic();
+                              soundManager.playMusic();
                            } else {
                               storeRecord("ses", "0");
-                              recordStore.stopMusic();
+                              soundManager.stopMusic();
                            }
                            break;
                         case 2:
@@ -971,13 +971,13 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                g.setColor(16777215);
                String text = menuItems[menuIndex];
                if (menuItems[menuIndex].equals("Ses")) {
-                  if (recordStore.loadSetting("ses").compareTo("1") == 0) {
+                  if (soundManager.loadSetting("ses").compareTo("1") == 0) {
                      text = "Sound On";
                   } else {
                      text = "Sound Off";
                   }
                } else if (menuItems[menuIndex].equals("Titre\ufffdim")) {
-                  if (recordStore.loadSetting("titresim").compareTo("1") == 0) {
+                  if (soundManager.loadSetting("titresim").compareTo("1") == 0) {
                      text = "Titre\ufffdim A\ufffd\ufffdk";
                   } else {
                      text = "Titre\ufffdim Kapal\ufffd";
@@ -1898,8 +1898,8 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   case 0:
                      m.focusIndex = 0;
                      m.personalityMode = false;
-                     m.firstName = recordStore.loadSetting("ad1");
-                     m.secondName = recordStore.loadSetting("ad2");
+                     m.firstName = soundManager.loadSetting("ad1");
+                     m.secondName = soundManager.loadSetting("ad2");
                      screenState = 400;
                      clearKeyStates();
                      return;
@@ -2247,7 +2247,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   m.score = result;
                } else {
                   if (m.personalityMode) {
-                     m.profileRecord = recordStore.loadSetting("bir");
+                     m.profileRecord = soundManager.loadSetting("bir");
                      m.fieldsInvalid = false;
                      if (m.profileRecord.length() != 33) {
                         System.out.println("(1)Bu i\ufffdte bir yanl\ufffd\ufffdl\ufffdk var...(kayit_oku)");
@@ -2268,7 +2268,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                         m.firstFields[12] = m.profileRecord.substring(30, 31);
                         m.firstFields[13] = m.profileRecord.substring(31, 32);
                         m.firstFields[14] = m.profileRecord.substring(32, 33);
-                        m.profileRecord = recordStore.loadSetting("iki");
+                        m.profileRecord = soundManager.loadSetting("iki");
                         if (m.profileRecord.length() != 33) {
                            System.out.println("(2)Bu i\ufffdte bir yanl\ufffd\ufffdl\ufffdk var...(kayit_oku)");
                            m.fieldsInvalid = true;
@@ -2555,8 +2555,8 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
       g.setClip(clipOldX, clipOldY, clipOldW, clipOldH);
    }
 
-   private static final void storeRecord(String data, String data0) {
-      recordStore.saveSetting(data, data0);
+   private static final void storeRecord(String key, String value) {
+      soundManager.saveSetting(key, value);
    }
 
    // Checks the even-position characters of the publisher key and app type against CRC-based codes of the data
