@@ -363,8 +363,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
       this.profileRecord = new StringBuffer(String.valueOf(this.profileRecord)).append(String.valueOf(relationshipIndex)).toString();
    }
 
-   private void drawNameScreen(Graphics graphics) {
-      Graphics g = graphics;
+   private void drawNameScreen(Graphics g) {
       int key = this.getKeyStates();
       clearKeyStates();
       g.drawImage(backgroundImage, 0, 0, 20);
@@ -570,8 +569,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
 
    }
 
-   private void drawKeyboard(Graphics graphics) {
-      Graphics g = graphics;
+   private void drawKeyboard(Graphics g) {
       g.setFont(smallFont);
       LoveMeterCanvas m = this;
       int i = 0;
@@ -628,8 +626,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
       return sum + 1;
    }
 
-   private void drawStateScreen(Graphics graphics) {
-      Graphics g = graphics;
+   private void drawStateScreen(Graphics g) {
       int key = this.getKeyStates();
       if (blinkTick > 30 && screenId < 850) {
          switch(screenId) {
@@ -2231,7 +2228,6 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                m.score = 0;
                if (m.returnState == 389) {
                   int column = 0;
-                  int result;
                   if (m.signIndex != m.partnerSignIndex) {
                      for(int i = 0; i < 11; ++i) {
                         if (m.compatibilityTable[m.signIndex][i] == m.partnerSignIndex) {
@@ -2239,12 +2235,10 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                         }
                      }
 
-                     result = column * 10;
+                     m.score = column * 10;
                   } else {
-                     result = 100;
+                     m.score = 100;
                   }
-
-                  m.score = result;
                } else {
                   if (m.personalityMode) {
                      m.profileRecord = soundManager.loadSetting("bir");

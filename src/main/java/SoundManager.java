@@ -48,7 +48,7 @@ public final class SoundManager implements Runnable, PlayerListener
 				recordStore = RecordStore.openRecordStore(key, false);
 				
 				byteArrayInputStream = 
-					new ByteArrayInputStream( recordStore.getRecord((int) 1) );
+					new ByteArrayInputStream( recordStore.getRecord(1) );
 					
 				dataInputStream = 
 					new DataInputStream(byteArrayInputStream);
