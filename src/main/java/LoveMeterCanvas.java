@@ -379,28 +379,28 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
       if (canvas.pendingDigit != 0) {
          // Number keys jump to their letter group and cycle through it on repeated presses
          switch(canvas.pendingDigit) {
-         case 50:
+         case KEY_NUM2:
             canvas.charCursor = 0;
             break;
-         case 51:
+         case KEY_NUM3:
             canvas.charCursor = 4;
             break;
-         case 52:
+         case KEY_NUM4:
             canvas.charCursor = 7;
             break;
-         case 53:
+         case KEY_NUM5:
             canvas.charCursor = 12;
             break;
-         case 54:
+         case KEY_NUM6:
             canvas.charCursor = 15;
             break;
-         case 55:
+         case KEY_NUM7:
             canvas.charCursor = 19;
             break;
-         case 56:
+         case KEY_NUM8:
             canvas.charCursor = 24;
             break;
-         case 57:
+         case KEY_NUM9:
             canvas.charCursor = 28;
          }
 
@@ -414,25 +414,25 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
          }
 
          switch(canvas.pendingDigit) {
-         case 50:
+         case KEY_NUM2:
             canvas.repeatCount %= 4;
             canvas.charCursor += canvas.repeatCount;
             break;
-         case 51:
-         case 53:
+         case KEY_NUM3:
+         case KEY_NUM5:
          default:
             canvas.repeatCount %= 3;
             canvas.charCursor += canvas.repeatCount;
             break;
-         case 52:
+         case KEY_NUM4:
             canvas.repeatCount %= 4;
             canvas.charCursor += canvas.repeatCount;
             break;
-         case 54:
+         case KEY_NUM6:
             canvas.repeatCount %= 4;
             canvas.charCursor += canvas.repeatCount;
             break;
-         case 55:
+         case KEY_NUM7:
             canvas.repeatCount %= 5;
             if (canvas.repeatCount == 5) {
                canvas.charCursor = 22;
@@ -440,29 +440,29 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                canvas.charCursor += canvas.repeatCount;
             }
             break;
-         case 56:
+         case KEY_NUM8:
             canvas.repeatCount %= 4;
             canvas.charCursor += canvas.repeatCount;
             break;
-         case 57:
+         case KEY_NUM9:
             canvas.repeatCount %= 4;
             canvas.charCursor += canvas.repeatCount;
          }
 
          canvas.pendingDigit = 0;
-      } else if ((key & 4) != 0) {
+      } else if ((key & LEFT_PRESSED) != 0) {
          if (canvas.charCursor > 0) {
             --canvas.charCursor;
          }
-      } else if ((key & 32) != 0) {
+      } else if ((key & RIGHT_PRESSED) != 0) {
          if (canvas.charCursor < 33) {
             ++canvas.charCursor;
          }
-      } else if ((key & 2) != 0) {
+      } else if ((key & UP_PRESSED) != 0) {
          if (canvas.charCursor > 8) {
             canvas.charCursor -= 9;
          }
-      } else if ((key & 64) != 0) {
+      } else if ((key & DOWN_PRESSED) != 0) {
          if (canvas.charCursor < 33) {
             canvas.charCursor += 9;
          }
@@ -485,7 +485,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
             return;
          }
 
-         if ((key & 256) != 0) {
+         if ((key & FIRE_PRESSED) != 0) {
             canvas.selectedChar = keyChars[canvas.charCursor];
             if (canvas.selectedChar == '*') {
                if (canvas.typedText == "") {
@@ -636,7 +636,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
          default:
             break;
          }
-      } else if ((key & 512) != 0 || (key & 256) != 0) {
+      } else if ((key & 512) != 0 || (key & FIRE_PRESSED) != 0) {
          switch(screenId) {
          case 851:
             openSplash(0);
@@ -777,13 +777,13 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
       int key = this.getKeyStates();
       clearKeyStates();
       if (key != 0) {
-         if ((key & 4) != 0) {
+         if ((key & LEFT_PRESSED) != 0) {
             --listPage;
             if (listPage < 0) {
                listPage = 0;
             }
-         } else if ((key & 32) == 0 && (key & 1024) == 0) {
-            if ((key & 256) != 0 || (key & 512) != 0) {
+         } else if ((key & RIGHT_PRESSED) == 0 && (key & 1024) == 0) {
+            if ((key & FIRE_PRESSED) != 0 || (key & 512) != 0) {
                switch(listKind) {
                case 15:
                case 69:
@@ -884,7 +884,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
             clearKeyStates();
             menuInput: {
                if (key != 0) {
-                  if ((key & 4) != 0) {
+                  if ((key & LEFT_PRESSED) != 0) {
                      menuIndex = (menuIndex - 1) % menuItems.length;
                      if (menuIndex < 0) {
                         menuIndex = menuItems.length - 1;
@@ -893,12 +893,12 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                      if (licenseStatus == 1 && menuKind == 0 && menuIndex == menuItems.length - 2) {
                         menuIndex = menuItems.length - 3;
                      }
-                  } else if ((key & 32) != 0) {
+                  } else if ((key & RIGHT_PRESSED) != 0) {
                      menuIndex = (menuIndex + 1) % menuItems.length;
                      if (licenseStatus == 1 && menuKind == 0 && menuIndex == menuItems.length - 2) {
                         menuIndex = menuItems.length - 1;
                      }
-                  } else if ((key & 256) != 0 || (key & 512) != 0) {
+                  } else if ((key & FIRE_PRESSED) != 0 || (key & 512) != 0) {
                      if (menuKind == 0) {
                         switch(menuIndex) {
                         case 0:
@@ -1017,7 +1017,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                      break nameInput;
                   }
 
-                  if ((key & 256) != 0) {
+                  if ((key & FIRE_PRESSED) != 0) {
                      if (m.focusIndex == 0) {
                         m.inputTitle = "ENTER NAME";
                         if (m.firstName.length() < 11) {
@@ -1051,13 +1051,13 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                         screenState = 111;
                         break nameInput;
                      }
-                  } else if ((key & 2) != 0) {
+                  } else if ((key & UP_PRESSED) != 0) {
                      if (m.focusIndex == 0) {
                         m.focusIndex = 1;
                      } else {
                         --m.focusIndex;
                      }
-                  } else if ((key & 64) != 0) {
+                  } else if ((key & DOWN_PRESSED) != 0) {
                      if (m.focusIndex == 1) {
                         m.focusIndex = 0;
                      } else {
@@ -1119,7 +1119,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
          } else if (screenState == 222) {
             LoveMeterCanvas m = this;
             int key;
-            if ((key = m.getKeyStates()) != 0 && ((key & 256) != 0 || (key & 512) != 0 || (key & 1024) != 0)) {
+            if ((key = m.getKeyStates()) != 0 && ((key & FIRE_PRESSED) != 0 || (key & 512) != 0 || (key & 1024) != 0)) {
                m.gaugeEmptyImage = null;
                m.gaugeFullImage = null;
                System.gc();
@@ -1186,7 +1186,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 256) != 0) {
+               if ((key & FIRE_PRESSED) != 0) {
                   if (m.focusIndex == 0) {
                      m.inputTitle = "PROFILE NAME";
                      m.typedText = m.profileName;
@@ -1198,19 +1198,19 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 2) != 0) {
+               if ((key & UP_PRESSED) != 0) {
                   if (m.focusIndex == 0) {
                      m.focusIndex = 4;
                   } else {
                      --m.focusIndex;
                   }
-               } else if ((key & 64) != 0) {
+               } else if ((key & DOWN_PRESSED) != 0) {
                   if (m.focusIndex == 4) {
                      m.focusIndex = 0;
                   } else {
                      ++m.focusIndex;
                   }
-               } else if ((key & 32) != 0) {
+               } else if ((key & RIGHT_PRESSED) != 0) {
                   switch(m.focusIndex) {
                   case 1:
                      if (m.birthDay == 31) {
@@ -1239,7 +1239,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
 
                      m.genderIndex = 1;
                   }
-               } else if ((key & 4) != 0) {
+               } else if ((key & LEFT_PRESSED) != 0) {
                   switch(m.focusIndex) {
                   case 1:
                      if (m.birthDay == 1) {
@@ -1378,20 +1378,20 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 256) == 0) {
-                  if ((key & 2) != 0) {
+               if ((key & FIRE_PRESSED) == 0) {
+                  if ((key & UP_PRESSED) != 0) {
                      if (m.focusIndex == 0) {
                         m.focusIndex = 4;
                      } else {
                         --m.focusIndex;
                      }
-                  } else if ((key & 64) != 0) {
+                  } else if ((key & DOWN_PRESSED) != 0) {
                      if (m.focusIndex == 4) {
                         m.focusIndex = 0;
                      } else {
                         ++m.focusIndex;
                      }
-                  } else if ((key & 32) != 0) {
+                  } else if ((key & RIGHT_PRESSED) != 0) {
                      switch(m.focusIndex) {
                      case 0:
                         if (m.eyeIndex == 5) {
@@ -1423,7 +1423,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
 
                         ++m.bodyIndex;
                      }
-                  } else if ((key & 4) != 0) {
+                  } else if ((key & LEFT_PRESSED) != 0) {
                      switch(m.focusIndex) {
                      case 0:
                         if (m.eyeIndex == 0) {
@@ -1542,20 +1542,20 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 256) == 0) {
-                  if ((key & 2) != 0) {
+               if ((key & FIRE_PRESSED) == 0) {
+                  if ((key & UP_PRESSED) != 0) {
                      if (m.focusIndex == 0) {
                         m.focusIndex = 2;
                      } else {
                         --m.focusIndex;
                      }
-                  } else if ((key & 64) != 0) {
+                  } else if ((key & DOWN_PRESSED) != 0) {
                      if (m.focusIndex == 2) {
                         m.focusIndex = 0;
                      } else {
                         ++m.focusIndex;
                      }
-                  } else if ((key & 32) != 0) {
+                  } else if ((key & RIGHT_PRESSED) != 0) {
                      switch(m.focusIndex) {
                      case 0:
                         if (m.religionIndex == 5) {
@@ -1581,7 +1581,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
 
                         ++m.incomeIndex;
                      }
-                  } else if ((key & 4) != 0) {
+                  } else if ((key & LEFT_PRESSED) != 0) {
                      switch(m.focusIndex) {
                      case 0:
                         if (m.religionIndex == 0) {
@@ -1692,20 +1692,20 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 256) == 0) {
-                  if ((key & 2) != 0) {
+               if ((key & FIRE_PRESSED) == 0) {
+                  if ((key & UP_PRESSED) != 0) {
                      if (m.focusIndex == 0) {
                         m.focusIndex = 1;
                      } else {
                         --m.focusIndex;
                      }
-                  } else if ((key & 64) != 0) {
+                  } else if ((key & DOWN_PRESSED) != 0) {
                      if (m.focusIndex == 1) {
                         m.focusIndex = 0;
                      } else {
                         ++m.focusIndex;
                      }
-                  } else if ((key & 32) != 0) {
+                  } else if ((key & RIGHT_PRESSED) != 0) {
                      switch(m.focusIndex) {
                      case 0:
                         if (m.maritalIndex == 3) {
@@ -1723,7 +1723,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
 
                         ++m.relationshipIndex;
                      }
-                  } else if ((key & 4) != 0) {
+                  } else if ((key & LEFT_PRESSED) != 0) {
                      switch(m.focusIndex) {
                      case 0:
                         if (m.maritalIndex == 0) {
@@ -1800,26 +1800,26 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
             g.setColor(16773120);
             g.setFont(smallFont);
             if (key != 0) {
-               if ((key & 256) != 0) {
+               if ((key & FIRE_PRESSED) != 0) {
                   screenState = m.returnState;
                   m.returnState = 0;
                   clearKeyStates();
                   return;
                }
 
-               if ((key & 32) != 0) {
+               if ((key & RIGHT_PRESSED) != 0) {
                   if (m.dateField == 2) {
                      m.dateField = 0;
                   } else {
                      ++m.dateField;
                   }
-               } else if ((key & 4) != 0) {
+               } else if ((key & LEFT_PRESSED) != 0) {
                   if (m.dateField == 0) {
                      m.dateField = 2;
                   } else {
                      --m.dateField;
                   }
-               } else if ((key & 2) != 0) {
+               } else if ((key & UP_PRESSED) != 0) {
                   switch(m.dateField) {
                   case 0:
                      if (m.birthDay == 31) {
@@ -1840,7 +1840,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   case 2:
                      ++m.birthYear;
                   }
-               } else if ((key & 64) != 0) {
+               } else if ((key & DOWN_PRESSED) != 0) {
                   switch(m.dateField) {
                   case 0:
                      if (m.birthDay == 1) {
@@ -1888,7 +1888,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
             LoveMeterCanvas m = this;
             int key;
             if ((key = m.getKeyStates()) != 0) {
-               if ((key & 256) != 0 || (key & 512) != 0) {
+               if ((key & FIRE_PRESSED) != 0 || (key & 512) != 0) {
                   m.ownProfileDone = false;
                   m.partnerProfileDone = false;
                   switch(m.focusIndex) {
@@ -1923,13 +1923,13 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                      return;
                   }
 
-                  if ((key & 2) != 0) {
+                  if ((key & UP_PRESSED) != 0) {
                      if (m.focusIndex == 0) {
                         m.focusIndex = 2;
                      } else {
                         --m.focusIndex;
                      }
-                  } else if ((key & 64) != 0) {
+                  } else if ((key & DOWN_PRESSED) != 0) {
                      if (m.focusIndex == 2) {
                         m.focusIndex = 0;
                      } else {
@@ -1984,7 +1984,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 512) != 0 || (key & 256) != 0) {
+               if ((key & 512) != 0 || (key & FIRE_PRESSED) != 0) {
                   m.returnState = 389;
                   screenState = 410;
                   startTime = System.currentTimeMillis();
@@ -1992,19 +1992,19 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 2) != 0) {
+               if ((key & UP_PRESSED) != 0) {
                   if (m.focusIndex == 0) {
                      m.focusIndex = 1;
                   } else {
                      m.focusIndex = 0;
                   }
-               } else if ((key & 64) != 0) {
+               } else if ((key & DOWN_PRESSED) != 0) {
                   if (m.focusIndex == 0) {
                      m.focusIndex = 1;
                   } else {
                      m.focusIndex = 0;
                   }
-               } else if ((key & 32) != 0) {
+               } else if ((key & RIGHT_PRESSED) != 0) {
                   switch(m.focusIndex) {
                   case 0:
                      if (m.signIndex == 11) {
@@ -2022,7 +2022,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
 
                      ++m.partnerSignIndex;
                   }
-               } else if ((key & 4) != 0) {
+               } else if ((key & LEFT_PRESSED) != 0) {
                   switch(m.focusIndex) {
                   case 0:
                      if (m.signIndex == 0) {
@@ -2093,7 +2093,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 256) != 0 || (key & 512) != 0) {
+               if ((key & FIRE_PRESSED) != 0 || (key & 512) != 0) {
                   if (m.focusIndex == 0) {
                      m.inputTitle = "ENTER NAME";
                      m.typedText = "";
@@ -2138,13 +2138,13 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   return;
                }
 
-               if ((key & 2) != 0) {
+               if ((key & UP_PRESSED) != 0) {
                   if (m.focusIndex == 0) {
                      m.focusIndex = 2;
                   } else {
                      --m.focusIndex;
                   }
-               } else if ((key & 64) != 0) {
+               } else if ((key & DOWN_PRESSED) != 0) {
                   if (m.focusIndex == 2) {
                      m.focusIndex = 0;
                   } else {
@@ -2455,16 +2455,16 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
       keyPressedBits = keyHeld |= this.keyToState(code);
       this.pendingDigit = 0;
       switch(code) {
-      case 48:
-      case 49:
-      case 50:
-      case 51:
-      case 52:
-      case 53:
-      case 54:
-      case 55:
-      case 56:
-      case 57:
+      case KEY_NUM0:
+      case KEY_NUM1:
+      case KEY_NUM2:
+      case KEY_NUM3:
+      case KEY_NUM4:
+      case KEY_NUM5:
+      case KEY_NUM6:
+      case KEY_NUM7:
+      case KEY_NUM8:
+      case KEY_NUM9:
          this.pendingDigit = code;
       default:
       }
@@ -2664,8 +2664,8 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
    }
 
    static {
-      smallFont = Font.getFont(32, 1, 8);
-      titleFont = Font.getFont(32, 1, 0);
+      smallFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_SMALL);
+      titleFont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
       numerologyGroups = new String[]{"AJS\u015e", "BKT", "C\u00C7LU\u00DC", "DMV", "ENW", "FO\u00D6X", "G\u011EPY", "HQZ", "I\u0130R"};
       keyChars = new char[]{'A', 'B', 'C', '\u00C7', 'D', 'E', 'F', 'G', '\u011E', 'H', 'I', '\u0130', 'J', 'K', 'L', 'M', 'N', 'O', '\u00D6', 'P', 'Q', 'R', 'S', '\u015E', 'T', 'U', '\u00DC', 'V', 'W', 'X', 'Y', 'Z', '-', '*'};
       monthNames = new String[]{"JAN", "FEB", "MARCH", "APRIL", "MAY", "JUNE", "JULY", "AUGUST", "SEPT", "OCT", "NOV", "DEC"};
