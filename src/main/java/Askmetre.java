@@ -14,9 +14,9 @@ public class Askmetre extends MIDlet
 		Display.getDisplay(this).setCurrent(this.canvas);
   }
   
-  public final void pauseApp() { this.canvas.stopThread(); }
+  public final void pauseApp() { if(canvas != null) this.canvas.stopThread(); }
 
-  public void destroyApp(boolean unconditional){ this.canvas.stopThread(); }
+  public void destroyApp(boolean unconditional){ if(canvas != null) this.canvas.stopThread(); }
 
   public final void exitApp()
   {

@@ -414,6 +414,9 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
          }
 
          switch(canvas.pendingDigit) {
+         case KEY_NUM0:
+         case KEY_NUM1:
+            break;
          case KEY_NUM2:
             canvas.repeatCount %= 4;
             canvas.charCursor += canvas.repeatCount;
@@ -1558,7 +1561,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                   } else if ((key & RIGHT_PRESSED) != 0) {
                      switch(m.focusIndex) {
                      case 0:
-                        if (m.religionIndex == 5) {
+                        if (m.religionIndex == 6) {
                            m.religionIndex = 0;
                            break;
                         }
@@ -1585,7 +1588,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                      switch(m.focusIndex) {
                      case 0:
                         if (m.religionIndex == 0) {
-                           m.religionIndex = 5;
+                           m.religionIndex = 6;
                            break;
                         }
 
@@ -1716,7 +1719,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                         ++m.maritalIndex;
                         break;
                      case 1:
-                        if (m.relationshipIndex == 3) {
+                        if (m.relationshipIndex == 4) {
                            m.relationshipIndex = 0;
                            break;
                         }
@@ -1735,7 +1738,7 @@ public final class LoveMeterCanvas extends GameCanvas implements Runnable {
                         break;
                      case 1:
                         if (m.relationshipIndex == 0) {
-                           m.relationshipIndex = 3;
+                           m.relationshipIndex = 4;
                            break;
                         }
 

@@ -210,10 +210,11 @@ public final class SoundManager implements Runnable, PlayerListener
   		} catch(Exception e) { }  		
   }
  
-	public final void playMusic()
+	public final synchronized void playMusic()
 	{
 		if(!running)
 		{
+			running = true;
 			pendingCommand = 100;
 			new Thread(this).start();
 		}
@@ -221,10 +222,11 @@ public final class SoundManager implements Runnable, PlayerListener
 			pendingActions.addElement(new Integer(100));
 	}
 
-	public final void stopMusic()
+	public final synchronized void stopMusic()
 	{
 		if(!running)
 		{
+			running = true;
 			pendingCommand = 200;
 			new Thread(this).start();
 		}
@@ -234,8 +236,6 @@ public final class SoundManager implements Runnable, PlayerListener
 
 	public final void run()
 	{
-		running = true;
-		
 		System.out.println( "run-1:" + pendingCommand );		
 		
 	  	switch(pendingCommand)
@@ -264,7 +264,18 @@ public final class SoundManager implements Runnable, PlayerListener
 				break;
 		}
 		
-		running = false;
+		synchronized(this)
+		{
+			// Carry out the last action asked for while this thread ran
+			if(pendingActions.size() == 0)
+				running = false;
+			else
+			{
+				pendingCommand = ((Integer)pendingActions.lastElement()).intValue();
+				pendingActions.removeAllElements();
+				new Thread(this).start();
+			}
+		}
 	}
     
     public final void playerUpdate(Player player, String event, Object eventData)

@@ -111,8 +111,9 @@ public class LoveMeterTest {
 		return getInt("score");
 	}
 
-	// From the profile menu, fills the four profile pages: the name typed, the birth day moved on by days
-	private static void profile(String name, int days) throws Exception {
+	// From the profile menu, fills the four profile pages: the name typed, the birth day moved on by days,
+	// and where last, belief and relationship turned back from the first option to the last
+	private static void profile(String name, int days, boolean last) throws Exception {
 		press(game(Canvas.FIRE));
 		await(333);
 		press(game(Canvas.FIRE));
@@ -123,6 +124,10 @@ public class LoveMeterTest {
 		for (int i = 0; i < days; i++) press(game(Canvas.RIGHT));
 		for (int page = 333; page <= 336; page++) {
 			await(page);
+			if (last && page >= 335) {
+				if (page == 336) press(game(Canvas.DOWN));
+				press(game(Canvas.LEFT));
+			}
 			press(OK);
 		}
 		await(399);
@@ -224,17 +229,17 @@ public class LoveMeterTest {
 	void personalityScoresTheTwoSavedProfiles() throws Exception {
 		start(1);
 		await(399);
-		profile("ALI", 0);
+		profile("ALI", 0, false);
 		assertEquals("ALI       01011980000170070202100", setting("bir"));
 		press(game(Canvas.DOWN));
 		press(game(Canvas.FIRE));
 		await(411);
 		await(399);
 		press(game(Canvas.UP));
-		profile("AYSE", 1);
-		assertEquals("AYSE      02011980000170070202100", setting("iki"));
+		profile("AYSE", 1, true);
+		assertEquals("AYSE      02011980000170070262104", setting("iki"));
 		press(game(Canvas.FIRE));
-		assertEquals(72, score());
+		assertEquals(59, score());
 	}
 
 	@Test
@@ -277,6 +282,9 @@ public class LoveMeterTest {
 		assertEquals(19, getInt("charCursor"));
 		press('2');
 		assertEquals(0, getInt("charCursor"));
+		// 1 has no letter group: repeated, it leaves the cursor where it is
+		for (int i = 0; i < 3; i++) press('1');
+		assertEquals(0, getInt("charCursor"));
 		assertEquals("ALI", get("typedText"));
 		type("-");
 		assertEquals("AL", get("typedText"));
@@ -308,5 +316,9 @@ public class LoveMeterTest {
 		running.join(1000);
 		assertNull(get("thread"));
 		assertNull(MIDletBridge.getMIDletContext(midlet));
+		// The host may pause or end an app whose start has not made its canvas yet
+		MIDlet unstarted = new Askmetre();
+		MIDletBridge.getMIDletAccess(unstarted).pauseApp();
+		MIDletBridge.getMIDletAccess(unstarted).destroyApp(true);
 	}
 }
